@@ -1,0 +1,13 @@
+package com.fenvonia.cold_motor.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtil {
+    private ToastUtil() {
+    }
+
+    public static void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+}
