@@ -116,17 +116,18 @@ public class MainActivity extends AppCompatActivity implements BtManager.Listene
     }
 
     private void addNewDevice(BluetoothDevice device) {
-        for (BluetoothBean bean : matchList) {
+        if (!contains(matchList, device) && !contains(newList, device)) {
+            newList.add(new BluetoothBean(device, false));
+        }
+    }
+
+    private static boolean contains(List<BluetoothBean> list, BluetoothDevice device) {
+        for (BluetoothBean bean : list) {
             if (bean.getDevice().equals(device)) {
-                return;
+                return true;
             }
         }
-        for (BluetoothBean bean : newList) {
-            if (bean.getDevice().equals(device)) {
-                return;
-            }
-        }
-        newList.add(new BluetoothBean(device, false));
+        return false;
     }
 
     @Override
@@ -154,6 +155,7 @@ public class MainActivity extends AppCompatActivity implements BtManager.Listene
 
     @Override
     public void blueStatus(int status) {
+        // Also a device's BOND_BONDED or BOND_NONE, which have the same values.
         if (status == BluetoothAdapter.STATE_ON || status == BluetoothAdapter.STATE_OFF) {
             refreshList();
         }
