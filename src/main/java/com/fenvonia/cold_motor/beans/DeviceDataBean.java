@@ -1,8 +1,8 @@
 package com.fenvonia.cold_motor.beans;
 
 /**
- * One controller parameter, numbered by id as PN-xx. The value starts empty and is filled from the status frames; check
- * tells whether an entered value must lie between min and max.
+ * One controller parameter, numbered by id as PN-xx. The value starts empty and is filled from
+ * the status frames; check tells whether an entered value must lie between min and max.
  */
 public class DeviceDataBean {
     private final String name;
