@@ -340,26 +340,32 @@ public class DeviceActivity extends AppCompatActivity implements BtManager.Liste
             String text = etValue.getText().toString();
             int value = 0;
             System.out.println(text);
-            switch (position) {
-                case 5:
-                case 6:
-                case 7:
-                case 8:
-                case 10:
-                    // Decimal input is sent in tenths and truncated, so "2.5" becomes 25.
-                    value = (int) (Double.parseDouble(text) * 10);
-                    break;
-                case 11:
-                    // Index 11 accepts only the four two-digit binary strings. value stays 0 for
-                    // it.
-                    if (text.equals("10") || text.equals("00") || text.equals("11") || text.equals("01")) {
+            try {
+                switch (position) {
+                    case 5:
+                    case 6:
+                    case 7:
+                    case 8:
+                    case 10:
+                        // Decimal input is sent in tenths and truncated, so "2.5" becomes 25.
+                        value = (int) (Double.parseDouble(text) * 10);
                         break;
-                    }
-                    ToastUtil.showToast(this, "请输入下方标的值");
-                    return;
-                default:
-                    value = Integer.parseInt(text);
-                    break;
+                    case 11:
+                        // Index 11 accepts only the four two-digit binary strings. value stays 0
+                        // for it.
+                        if (text.equals("10") || text.equals("00") || text.equals("11") || text.equals("01")) {
+                            break;
+                        }
+                        ToastUtil.showToast(this, "请输入下方标的值");
+                        return;
+                    default:
+                        value = Integer.parseInt(text);
+                        break;
+                }
+            } catch (NumberFormatException e) {
+                // a lone point, or a number too long for an int
+                ToastUtil.showToast(this, "请输入数字");
+                return;
             }
             // Index 9 skips the range check whatever its isCheck flag says.
             if (position != 9) {
@@ -371,6 +377,11 @@ public class DeviceActivity extends AppCompatActivity implements BtManager.Liste
                         return;
                     }
                 }
+            }
+            // The value has two bytes in the command.
+            if (value > 0xFFFF) {
+                ToastUtil.showToast(this, "请输入范围内的值");
+                return;
             }
             // command: FF 06 <index> <FA - index> <low> <low> <high> <high>
             strValue = new StringBuilder();
@@ -485,7 +496,11 @@ public class DeviceActivity extends AppCompatActivity implements BtManager.Liste
     protected void onDestroy() {
         super.onDestroy();
         binding = null;
+        if (timer != null) {
+            timer.cancel();
+        }
         unregisterReceiver(mBluetoothReceiver);
+        myApplication.getBtManager().removeListener(this);
     }
 
     @SuppressLint("SetTextI18n")

@@ -14,10 +14,12 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,7 @@ public class DeviceActivityTest {
     private ActivityController<MainActivity> mainController;
     private MainActivity main;
     private ListView matchList;
+    private ActivityController<DeviceActivity> deviceController;
 
     @Before
     public void setUp() throws IOException {
@@ -52,11 +55,20 @@ public class DeviceActivityTest {
         shadowOf(main).getNextStartedActivity(); // the permission request
     }
 
+    /** Closes the device screen, so that its timer doesn't post into the next test. */
+    @After
+    public void tearDown() {
+        if (deviceController != null && !deviceController.get().isDestroyed()) {
+            deviceController.pause().stop().destroy();
+        }
+    }
+
     private DeviceActivity connect() {
         row(matchList, 0).findViewById(R.id.connect).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(DeviceActivity.class, intent).setup().get();
+        deviceController = Robolectric.buildActivity(DeviceActivity.class, intent).setup();
+        return deviceController.get();
     }
 
     /** A status frame: the header, then the given bytes from byte 10 on, the rest zero. */
@@ -146,6 +158,16 @@ public class DeviceActivityTest {
     }
 
     @Test
+    public void closedScreenStopsItsTimerAndLetsGoOfTheLink() throws IOException, InterruptedException {
+        connect();
+        deviceController.pause().stop().destroy();
+        shadowOf(socket).getInputStreamFeeder().close(); // the motor drops the link
+        waitFor(() -> ((MyApplication) main.getApplication()).getBtManager().getDevice() == null);
+        Thread.sleep(300);
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    @Test
     public void failedConnectionIsToldOnMainScreen() throws IOException {
         // The shadow socket throws this from connect() once it is closed.
         socket.close();
@@ -206,6 +228,8 @@ public class DeviceActivityTest {
         Dialog dialog = openDialog(connect(), 2);
         confirm(dialog, "");
         assertEquals("请输入数字", ShadowToast.getTextOfLatestToast());
+        confirm(dialog, "99999999999");
+        assertEquals("请输入数字", ShadowToast.getTextOfLatestToast());
         confirm(dialog, "60");
         assertEquals("请输入范围内的值", ShadowToast.getTextOfLatestToast());
         assertEquals(0, written().length);
@@ -217,7 +241,10 @@ public class DeviceActivityTest {
 
     @Test
     public void tenthsParameterSendsScaledValue() throws IOException {
-        confirm(openDialog(connect(), 5), "2.5");
+        Dialog dialog = openDialog(connect(), 5);
+        confirm(dialog, ".");
+        assertEquals("请输入数字", ShadowToast.getTextOfLatestToast());
+        confirm(dialog, "2.5");
         assertArrayEquals(new byte[]{(byte) 0xFF, 0x06, 0x05, (byte) 0xF5, 0x19, 0x19, 0x00, 0x00}, written());
     }
 

@@ -40,6 +40,15 @@ public class BtManager {
     }
 
     /**
+     * A screen that closes lets go of the notifications, unless another has taken them already.
+     */
+    public void removeListener(Listener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
+    /**
      * The device of the open link, or null when there is none.
      */
     public synchronized BluetoothDevice getDevice() {
