@@ -304,9 +304,9 @@ public class DeviceActivity extends AppCompatActivity implements BtManager.Liste
         if (dialog == null) {
             initDialog();
         }
-        // 8194 is TYPE_CLASS_NUMBER | TYPE_NUMBER_FLAG_DECIMAL. Only these indexes accept tenths.
+        // Only these indexes accept tenths.
         if (position == 5 || position == 6 || position == 7 || position == 8 || position == 10) {
-            etValue.setInputType(8194);
+            etValue.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } else {
             etValue.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
