@@ -252,8 +252,8 @@ public class DeviceActivity extends AppCompatActivity implements BtManager.Liste
         // Bytes 20-21 are little-endian and fill list entry 0. Bytes 22 to 42 fill entries 1 to
         // 21, since each byte i goes to entry i - 21.
         String strValue = (Integer.parseInt(arrays[21] + arrays[20], 16) + "");
-        boolean aBoolean = !list.get(0).getValue().equals(strValue);
-        if (aBoolean) {
+        boolean changed = !list.get(0).getValue().equals(strValue);
+        if (changed) {
             list.get(0).setValue(strValue);
         }
         for (int i = 22; i < 43; i++) {
@@ -283,16 +283,16 @@ public class DeviceActivity extends AppCompatActivity implements BtManager.Liste
                     strValue = (Integer.parseInt(arrays[i], 16) + "");
                     break;
             }
-            // Once one entry differs, aBoolean stays true and every later entry is rewritten too.
+            // Once one entry differs, changed stays true and every later entry is rewritten too.
             // The frame then queues exactly one refresh.
-            if (!aBoolean) {
-                aBoolean = !list.get(i - 21).getValue().equals(strValue);
+            if (!changed) {
+                changed = !list.get(i - 21).getValue().equals(strValue);
             }
-            if (aBoolean) {
+            if (changed) {
                 list.get(i - 21).setValue(strValue);
             }
         }
-        if (aBoolean) {
+        if (changed) {
             change.add(true);
 
         }
