@@ -412,11 +412,11 @@ public class DeviceActivity extends AppCompatActivity implements BtManager.Liste
             } else {
                 // The value is padded to four hex digits, and the low byte is sent twice before
                 // the high byte twice. 150 gives "0096", sent as "96 96 00 00".
-                StringBuilder strbs = new StringBuilder(Integer.toHexString(value));
-                while (strbs.length() < 4) {
-                    strbs.insert(0, "0");
+                StringBuilder hexValue = new StringBuilder(Integer.toHexString(value));
+                while (hexValue.length() < 4) {
+                    hexValue.insert(0, "0");
                 }
-                strValue.append(" ").append(strbs.substring(2)).append(" ").append(strbs.substring(2)).append(" ").append(strbs.substring(0, 2)).append(" ").append(strbs.substring(0, 2));
+                strValue.append(" ").append(hexValue.substring(2)).append(" ").append(hexValue.substring(2)).append(" ").append(hexValue.substring(0, 2)).append(" ").append(hexValue.substring(0, 2));
             }
             Log.e("发送数据-------", strValue.toString());
             // If sending fails, the dialog stays open so the same value can be sent again.
