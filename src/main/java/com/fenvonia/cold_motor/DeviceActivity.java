@@ -420,8 +420,7 @@ public class DeviceActivity extends AppCompatActivity implements BtManager.Liste
             }
             Log.e("发送数据-------", strValue.toString());
             // If sending fails, the dialog stays open so the same value can be sent again.
-            boolean b = myApplication.getBtManager().sendCmd(Hex2Byte(strValue.toString()));
-            if (b) {
+            if (myApplication.getBtManager().sendCmd(Hex2Byte(strValue.toString()))) {
                 ToastUtil.showToast(DeviceActivity.this, "操作成功");
                 dialog.dismiss();
             } else {
