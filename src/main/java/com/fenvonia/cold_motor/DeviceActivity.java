@@ -444,7 +444,7 @@ public class DeviceActivity extends AppCompatActivity implements BtManager.Liste
     }
 
     @Override
-    public void foundev(BluetoothDevice device) {
+    public void foundDevice(BluetoothDevice device) {
 
     }
 

@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity implements BtManager.Listene
     }
 
     @Override
-    public void foundev(BluetoothDevice device) {
+    public void foundDevice(BluetoothDevice device) {
         addNewDevice(device);
         newAdapter.notifyDataSetChanged();
     }

@@ -30,7 +30,7 @@ public class BluetoothReceiver extends BroadcastReceiver {
         if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action)) {
             listener.blueStatus(intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR));
         } else if (BluetoothDevice.ACTION_FOUND.equals(action)) {
-            listener.foundev(intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE));
+            listener.foundDevice(intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE));
         } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
             listener.scanFinish();
         } else if (BluetoothDevice.ACTION_BOND_STATE_CHANGED.equals(action)) {
@@ -45,7 +45,7 @@ public class BluetoothReceiver extends BroadcastReceiver {
          */
         void blueStatus(int status);
 
-        void foundev(BluetoothDevice device);
+        void foundDevice(BluetoothDevice device);
 
         void scanFinish();
     }
